@@ -68,9 +68,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		InputStream myInput = myContext.getAssets().open(DB_NAME);
 
 		// Path to the app's database file
-		String outFileName = "/data/data/"
-				+ getApplicationContext().getPackageName() + "/databases/"
-				+ DB_NAME;
+		String outFileName = getDatabasePath(DB_NAME).getPath();
 
 		// Open the db file as the output stream
 		OutputStream myOutput = new FileOutputStream(outFileName);
