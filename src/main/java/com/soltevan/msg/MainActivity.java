@@ -57,6 +57,10 @@ public class MainActivity extends Activity implements OnClickListener {
 		}
 		hotorNot.open();
 		c = hotorNot.getAllCurser();
+		if (c == null) {
+			finish();
+			return;
+		}
 		c.moveToFirst();
 		int iColIndex = c.getColumnIndex("msg");
 		textView.setText(c.getString(iColIndex));
@@ -70,7 +74,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		// Path to the app's database file
 		String outFileName = getDatabasePath(DB_NAME).getPath();
 
-		// Open the db file as the output stream
+		// Open the db file as the output stream, making its folder first on a fresh install
+		getDatabasePath(DB_NAME).getParentFile().mkdirs();
 		OutputStream myOutput = new FileOutputStream(outFileName);
 
 		// transfer bytes from the inputfile to the outputfile
