@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class MainActivity extends Activity implements OnClickListener {
-	private DbHelper hotorNot;
+	private DbHelper dbHelper;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	Cursor c = null;
 	Context myContext;
@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 		setContentView(R.layout.activity_linear);
 		myContext = this;
-		hotorNot = new DbHelper(myContext);
+		dbHelper = new DbHelper(myContext);
 		initialize();
 		// The asset copy has to finish before open(), so the helper finds an existing file that
 		// already holds the table. It overwrites that file on every launch. A failed copy is only
@@ -55,8 +55,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		hotorNot.open();
-		c = hotorNot.getAllCurser();
+		dbHelper.open();
+		c = dbHelper.getAllCurser();
 		if (c == null) {
 			finish();
 			return;
@@ -154,7 +154,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	 */
 	@Override
 	public void onBackPressed() {
-		hotorNot.close();
+		dbHelper.close();
 		startAppAd.onBackPressed();
 		rateApp();
 	}
