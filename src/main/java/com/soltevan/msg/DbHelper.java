@@ -55,7 +55,7 @@ public void close()
 /**
  * Returns null if the query throws. open() must have run first.
  */
-public Cursor getAllCurser()
+public Cursor getAllCursor()
 {
 	Cursor c=null;
 	try {

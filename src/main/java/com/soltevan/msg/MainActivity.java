@@ -56,7 +56,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			e.printStackTrace();
 		}
 		dbHelper.open();
-		c = dbHelper.getAllCurser();
+		c = dbHelper.getAllCursor();
 		if (c == null) {
 			finish();
 			return;

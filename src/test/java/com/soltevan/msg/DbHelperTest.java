@@ -12,7 +12,7 @@ public class DbHelperTest {
 	@Test
 	public void queryWithoutTableGivesNull() {
 		DbHelper helper = new DbHelper(RuntimeEnvironment.getApplication()).open();
-		assertNull(helper.getAllCurser());
+		assertNull(helper.getAllCursor());
 		helper.close();
 	}
 }
