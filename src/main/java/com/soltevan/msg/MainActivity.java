@@ -29,7 +29,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	Context myContext;
 	Button b, n, s;
 	TextView textView;
-	String DB_NAME = "fdssms.db";
+	String DB_NAME = DbHelper.DATABASE_NAME;
 
 	@SuppressLint("SdCardPath")
 	@Override
@@ -62,7 +62,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			return;
 		}
 		c.moveToFirst();
-		int iColIndex = c.getColumnIndex("msg");
+		int iColIndex = c.getColumnIndex(DbHelper.Column_msg);
 		textView.setText(c.getString(iColIndex));
 	}
 
@@ -102,12 +102,12 @@ public class MainActivity extends Activity implements OnClickListener {
 			// leaves the position at -1, getString throws, and the catch jumps to row 2.
 			try {
 				c.moveToPrevious();
-				int iColIndex = c.getColumnIndex("msg");
+				int iColIndex = c.getColumnIndex(DbHelper.Column_msg);
 				textView.setText(c.getString(iColIndex));
 			} catch (Exception e) {
 				// wrap around to the last message
 				c.moveToLast();
-				int iColIndex = c.getColumnIndex("msg");
+				int iColIndex = c.getColumnIndex(DbHelper.Column_msg);
 				textView.setText(c.getString(iColIndex));
 			}
 			break;
@@ -116,12 +116,12 @@ public class MainActivity extends Activity implements OnClickListener {
 			// and the catch returns to row 0.
 			try {
 				c.moveToNext();
-				int iColIndex = c.getColumnIndex("msg");
+				int iColIndex = c.getColumnIndex(DbHelper.Column_msg);
 				textView.setText(c.getString(iColIndex));
 			} catch (Exception e) {
 				// wrap around to the first message
 				c.moveToFirst();
-				int iColIndex = c.getColumnIndex("msg");
+				int iColIndex = c.getColumnIndex(DbHelper.Column_msg);
 				textView.setText(c.getString(iColIndex));
 			}
 			break;
