@@ -138,11 +138,11 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	public void initialize() {
 
-		textView = (TextView) findViewById(R.id.textView1);
+		textView = findViewById(R.id.textView1);
 
-		b = (Button) findViewById(R.id.bback);
-		n = (Button) findViewById(R.id.bnext);
-		s = (Button) findViewById(R.id.bshare);
+		b = findViewById(R.id.bback);
+		n = findViewById(R.id.bnext);
+		s = findViewById(R.id.bshare);
 		b.setOnClickListener(this);
 		n.setOnClickListener(this);
 		s.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.rate_dialog);
 		dialog.getWindow().getAttributes().windowAnimations = R.style.RateApp;
-		final TextView rb = (TextView) dialog.getWindow().findViewById(
+		final TextView rb = dialog.getWindow().findViewById(
 				R.id.rate_app);
 
 		rb.setOnClickListener(new OnClickListener() {
@@ -182,7 +182,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				finish();
 			}
 		});
-		final TextView AD = (TextView) dialog.getWindow()
+		final TextView AD = dialog.getWindow()
 				.findViewById(R.id.more);
 		AD.setOnClickListener(new OnClickListener() {
 
@@ -198,7 +198,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 			}
 		});
-		final Button Exit = (Button) dialog.getWindow().findViewById(
+		final Button Exit = dialog.getWindow().findViewById(
 				R.id.exit_app);
 		Exit.setOnClickListener(new OnClickListener() {
 			@Override
