@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,7 +76,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		String outFileName = getDatabasePath(DB_NAME).getPath();
 
 		// Open the db file as the output stream, making its folder first on a fresh install
-		getDatabasePath(DB_NAME).getParentFile().mkdirs();
+		new File(outFileName).getParentFile().mkdirs();
 		OutputStream myOutput = new FileOutputStream(outFileName);
 
 		// transfer bytes from the inputfile to the outputfile
